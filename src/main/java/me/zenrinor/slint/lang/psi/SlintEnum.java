@@ -1,0 +1,8 @@
+package me.zenrinor.slint.lang.psi;
+
+/**
+ * Named enum declaration.
+ */
+public interface SlintEnum extends SlintPsiNamedElement {
+
+}

@@ -1,0 +1,8 @@
+package me.zenrinor.slint.lang.psi;
+
+/**
+ * Common supertype for all expression nodes.
+ */
+public interface SlintExpression extends SlintPsiElement {
+
+}
