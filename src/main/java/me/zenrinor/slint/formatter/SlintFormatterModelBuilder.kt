@@ -43,7 +43,7 @@ class SlintFormatterModelBuilder : FormattingModelBuilder {
             // SpacingBuilder applies the first rule that matches. A semicolon is pulled onto the
             // previous token with no space or line break. The catch-all rule at the end puts each
             // top-level element of the file on its own line.
-            return SpacingBuilder(settings, SlintLanguage)
+            return SpacingBuilder(settings, SlintLanguage.INSTANCE)
                 .after(SlintTypes.Comma).spaces(1)
                 .before(SlintTypes.Comma).spaces(0)
                 .before(SlintTypes.Semicolon).spacing(0, 0, 0, false, 0)

@@ -20,7 +20,7 @@ class SlintLineIndentProvider : JavaLikeLangLineIndentProvider() {
 
     override fun isSuitableForLanguage(language: Language): Boolean {
         // isKindOf also accepts languages derived from SlintLanguage.
-        return language.isKindOf(SlintLanguage)
+        return language.isKindOf(SlintLanguage.INSTANCE)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import me.zenrinor.slint.lang.psi.SlintImportSpecifier
 fun createIdentifier(project: Project?, text: String): PsiElement {
     val file = PsiFileFactory.getInstance(project).createFileFromText(
         "dummy.slint",
-        SlintLanguage,
+        SlintLanguage.INSTANCE,
         "component $text{}"
     ) as SlintFile
 
@@ -25,27 +25,27 @@ fun createIdentifier(project: Project?, text: String): PsiElement {
 /**
  * Parses a single import statement and returns the file's first child, the import node.
  */
-fun createImport(project: Project?, text: String, location: String): PsiElement {
-    val file = PsiFileFactory.getInstance(project).createFileFromText(
+fun Project?.createImport(text: String, location: String): PsiElement {
+    val file = PsiFileFactory.getInstance(this).createFileFromText(
         "dummy.slint",
-        SlintLanguage,
+        SlintLanguage.INSTANCE,
         "import {$text} from \"$location\";"
     ) as SlintFile
 
     return file.firstChild
 }
 
-fun createImportSpecifier(project: Project?, text: String): PsiElement {
+fun Project?.createImportSpecifier(text: String): PsiElement {
     // The "-" location only lets the statement parse; the specifier is taken out of it.
-    return createImport(project, text, "-").let {
+    return createImport(text, "-").let {
         PsiTreeUtil.findChildOfType(it, SlintImportSpecifier::class.java)!!
     }
 }
 
-fun createComma(project: Project?): PsiElement {
-    val file = PsiFileFactory.getInstance(project).createFileFromText(
+fun Project?.createComma(): PsiElement {
+    val file = PsiFileFactory.getInstance(this).createFileFromText(
         "dummy.slint",
-        SlintLanguage,
+        SlintLanguage.INSTANCE,
         ","
     )
 

@@ -36,7 +36,7 @@ object ExportElementProvider : AbstractSlintCompletionProvider() {
      */
     override fun pattern(): ElementPattern<out PsiElement> {
         return psiElement()
-            .withSuperParent(2, psiElement(SlintFileElementType.INSTANCE))
+            .withSuperParent(2, psiElement(SlintFileElementType))
             .andNot(
                 psiElement().withParent(
                     psiElement(SlintTypes.Component)

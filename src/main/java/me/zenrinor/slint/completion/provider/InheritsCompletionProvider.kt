@@ -14,9 +14,9 @@ import me.zenrinor.slint.lang.psi.SlintTypes
  */
 object InheritsCompletionProvider : AbstractSlintCompletionProvider() {
     override fun pattern(): ElementPattern<out PsiElement> {
-        // Fires only when the previous leaf sits inside an IDENTIFIER node.
+        // Fires when the previous leaf is an IDENTIFIER token.
         return psiElement().afterLeaf(
-            psiElement().withParent(psiElement(SlintTypes.IDENTIFIER))
+            psiElement(SlintTypes.IDENTIFIER)
         )
     }
 

@@ -31,7 +31,8 @@ object PropertyDeclarationProvider : AbstractSlintCompletionProvider() {
 
 
     /**
-     * Offered only directly inside a Component or SubComponent body.
+     * Offered only directly inside a Component or SubComponent body, but not where
+     * AtChildrenCompletionProvider offers "children".
      */
     override fun pattern(): ElementPattern<out PsiElement> {
         return psiElement().withParent(
@@ -39,7 +40,7 @@ object PropertyDeclarationProvider : AbstractSlintCompletionProvider() {
                 psiElement(SlintTypes.Component),
                 psiElement(SlintTypes.SubComponent)
             )
-        )
+        ).andNot(AtChildrenCompletionProvider.pattern())
     }
 
     override fun addCompletions(

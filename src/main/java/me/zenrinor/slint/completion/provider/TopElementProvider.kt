@@ -52,7 +52,7 @@ object TopElementProvider : AbstractSlintCompletionProvider() {
 
     override fun pattern(): ElementPattern<out PsiElement> {
         return PlatformPatterns.psiElement()
-            .withSuperParent(2, PlatformPatterns.psiElement(SlintFileElementType.INSTANCE))
+            .withSuperParent(2, PlatformPatterns.psiElement(SlintFileElementType))
             .andNot(
                 PlatformPatterns.psiElement().withParent(
                     PlatformPatterns.psiElement(SlintTypes.Component)

@@ -13,8 +13,8 @@ abstract class SlintPsiNamedElementImpl(node: ASTNode) :
     /**
      * Falls back to the element itself, so nameIdentifier is never null here.
      */
-    override val nameIdentifier: PsiElement?
-        get() = findChildByType(SlintTypes.IDENTIFIER) ?: this
+    override fun getNameIdentifier(): PsiElement? =
+        findChildByType(SlintTypes.IDENTIFIER) ?: this
 
     override fun getName() = nameIdentifier?.text ?: text
 

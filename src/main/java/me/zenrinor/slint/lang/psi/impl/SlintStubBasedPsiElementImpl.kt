@@ -16,6 +16,6 @@ abstract class SlintStubBasedPsiElementImpl<T : StubElement<*>> : StubBasedPsiEl
      * Renders as the class name without "Impl" followed by the element type in parentheses.
      */
     override fun toString(): String = elementType.run {
-        StringUtil.trimEnd(javaClass.simpleName, "Impl")   + "(" + this + ")"
+        StringUtil.trimEnd(this@SlintStubBasedPsiElementImpl.javaClass.simpleName, "Impl")   + "(" + this + ")"
     }
 }

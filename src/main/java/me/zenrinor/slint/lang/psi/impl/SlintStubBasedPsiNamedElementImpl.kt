@@ -20,8 +20,8 @@ abstract class SlintStubBasedPsiNamedElementImpl<T : StubElement<*>> : StubBased
     /**
      * Unlike the non-stub base there is no fallback to the element itself, so this can be null.
      */
-    override val nameIdentifier: PsiElement?
-        get() = findChildByType(SlintTypes.IDENTIFIER)
+    override fun getNameIdentifier(): PsiElement? =
+        findChildByType(SlintTypes.IDENTIFIER)
 
     override fun getName() = nameIdentifier?.text ?: text
 
@@ -46,6 +46,6 @@ abstract class SlintStubBasedPsiNamedElementImpl<T : StubElement<*>> : StubBased
      * Same format as the non-named stub base: class name minus "Impl", then the element type.
      */
     override fun toString(): String = elementType.run {
-        StringUtil.trimEnd(javaClass.simpleName, "Impl")   + "(" + this + ")"
+        StringUtil.trimEnd(this@SlintStubBasedPsiNamedElementImpl.javaClass.simpleName, "Impl")   + "(" + this + ")"
     }
 }

@@ -22,7 +22,8 @@ fun searchComponent(key: String, project: Project, psiFile: PsiFile? = null): Co
  * Collects components whose index key passes the predicate, limited to one file when psiFile is
  * given.
  */
-fun searchComponent(project: Project, psiFile: PsiFile? = null, predicate: Predicate<String>): Collection<SlintComponent> {
+fun Project.searchComponent(psiFile: PsiFile? = null, predicate: Predicate<String>): Collection<SlintComponent> {
+    val project = this
     val scope = psiFile?.let {
         GlobalSearchScope.fileScope(it)
     } ?: GlobalSearchScope.projectScope(project)

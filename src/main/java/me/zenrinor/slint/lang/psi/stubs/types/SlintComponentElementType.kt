@@ -23,7 +23,7 @@ import me.zenrinor.slint.lang.psi.stubs.stub.impl.SlintComponentStubImpl
  * indexing, and indexed by component name.
  */
 object SlintComponentElementType :
-    ILightStubElementType<SlintComponentStub, SlintComponent>("Component", SlintLanguage) {
+    ILightStubElementType<SlintComponentStub, SlintComponent>("Component", SlintLanguage.INSTANCE) {
     override fun createPsi(stub: SlintComponentStub): SlintComponent = SlintComponentImpl(stub, this)
 
     override fun createStub(psi: SlintComponent, parentStub: StubElement<out PsiElement>): SlintComponentStub =
@@ -72,6 +72,6 @@ object SlintComponentElementType :
 
     override fun indexStub(stub: SlintComponentStub, sink: IndexSink) {
         // Every component is indexed under its name, whether exported or not.
-        sink.occurrence(StubIndexKeys.component,stub.componentName)
+        sink.occurrence(StubIndexKeys.Component,stub.componentName)
     }
 }

@@ -8,7 +8,7 @@ import me.zenrinor.slint.lang.SlintLanguage
 import me.zenrinor.slint.lang.psi.stubs.stub.SlintFileStub
 import me.zenrinor.slint.lang.psi.stubs.stub.impl.SlintFileStubImpl
 
-object SlintFileElementType : ILightStubFileElementType<SlintFileStub>("SlintFile",SlintLanguage) {
+object SlintFileElementType : ILightStubFileElementType<SlintFileStub>("SlintFile",SlintLanguage.INSTANCE) {
     /**
      * Bumping this forces stored stubs to be rebuilt; raise it whenever any element type changes
      * its serialized layout.

@@ -19,7 +19,7 @@ import me.zenrinor.slint.lang.psi.stubs.stub.impl.SlintImportStubImpl
  * Import stubs carry no data: they are empty placeholders in the stub tree for their specifier
  * children.
  */
-object SlintImportElementType : ILightStubElementType<SlintImportStub, SlintImport>("Import", SlintLanguage){
+object SlintImportElementType : ILightStubElementType<SlintImportStub, SlintImport>("Import", SlintLanguage.INSTANCE){
     override fun getExternalId(): String = "slint.import"
 
     override fun deserialize(

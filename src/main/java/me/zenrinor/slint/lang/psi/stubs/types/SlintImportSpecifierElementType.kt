@@ -18,7 +18,7 @@ import me.zenrinor.slint.lang.psi.stubs.index.StubIndexKeys
 import me.zenrinor.slint.lang.psi.stubs.stub.SlintImportSpecifierStub
 import me.zenrinor.slint.lang.psi.stubs.stub.impl.SlintImportSpecifierStubImpl
 
-object SlintImportSpecifierElementType : ILightStubElementType<SlintImportSpecifierStub, SlintImportSpecifier>("ImportSpecifier",SlintLanguage){
+object SlintImportSpecifierElementType : ILightStubElementType<SlintImportSpecifierStub, SlintImportSpecifier>("ImportSpecifier",SlintLanguage.INSTANCE){
     override fun getExternalId(): String = "slint.import.specifier"
 
     override fun createStub(
@@ -67,7 +67,7 @@ object SlintImportSpecifierElementType : ILightStubElementType<SlintImportSpecif
     ) {
         // Indexed under the local name: the alias when present, else the imported name, so `import
         // { A as B }` records B.
-        sink.occurrence(StubIndexKeys.imported,stub.alias ?: stub.name)
+        sink.occurrence(StubIndexKeys.Imported,stub.alias ?: stub.name)
     }
 
     override fun serialize(

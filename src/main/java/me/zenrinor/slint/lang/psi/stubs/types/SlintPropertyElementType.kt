@@ -20,7 +20,7 @@ import me.zenrinor.slint.lang.psi.stubs.stub.SlintPropertyStub
 import me.zenrinor.slint.lang.psi.stubs.stub.impl.SlintPropertyStubImpl
 
 object SlintPropertyElementType :
-    ILightStubElementType<SlintPropertyStub, SlintProperty>("SlintProperty", SlintLanguage) {
+    ILightStubElementType<SlintPropertyStub, SlintProperty>("SlintProperty", SlintLanguage.INSTANCE) {
     override fun createStub(
         tree: LighterAST,
         node: LighterASTNode,
@@ -81,7 +81,7 @@ object SlintPropertyElementType :
     override fun indexStub(stub: SlintPropertyStub, sink: IndexSink) {
         // Properties are indexed by name alone, so same-named properties in different components
         // share one key.
-        sink.occurrence(StubIndexKeys.property,stub.propertyName)
+        sink.occurrence(StubIndexKeys.Property,stub.propertyName)
     }
 
 }

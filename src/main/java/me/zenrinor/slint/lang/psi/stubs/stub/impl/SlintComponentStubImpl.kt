@@ -12,4 +12,4 @@ class SlintComponentStubImpl(
     parent: StubElement<*>?,
     override val exported: Boolean,
     override val componentName: String
-): SlintStubBase<SlintComponent>(parent, SlintComponentElementType.INSTANCE), SlintComponentStub {}
+): SlintStubBase<SlintComponent>(parent, SlintComponentElementType), SlintComponentStub {}

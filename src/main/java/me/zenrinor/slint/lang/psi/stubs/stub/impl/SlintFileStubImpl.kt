@@ -10,6 +10,6 @@ import me.zenrinor.slint.lang.psi.stubs.types.SlintFileElementType
  */
 class SlintFileStubImpl(file: SlintFile?): PsiFileStubImpl<SlintFile>(file), SlintFileStub {
 
-    override fun getType(): SlintFileElementType = SlintFileElementType.INSTANCE
+    override fun getType(): SlintFileElementType = SlintFileElementType
 
 }

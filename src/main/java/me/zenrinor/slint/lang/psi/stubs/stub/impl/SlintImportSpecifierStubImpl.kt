@@ -12,6 +12,6 @@ class SlintImportSpecifierStubImpl(
     parent: StubElement<*>?,
     override val name: String,
     override val alias: String? = null,
-): SlintStubBase<SlintImportSpecifier>(parent, SlintImportSpecifierElementType.INSTANCE), SlintImportSpecifierStub {
+): SlintStubBase<SlintImportSpecifier>(parent, SlintImportSpecifierElementType), SlintImportSpecifierStub {
 
 }

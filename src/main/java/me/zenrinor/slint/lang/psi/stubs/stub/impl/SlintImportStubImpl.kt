@@ -8,6 +8,6 @@ import me.zenrinor.slint.lang.psi.stubs.types.SlintImportElementType
 /**
  * Import statement stub with no stored fields.
  */
-class SlintImportStubImpl(parent: StubElement<*>?): SlintStubBase<SlintImport>(parent, SlintImportElementType.INSTANCE), SlintImportStub {
+class SlintImportStubImpl(parent: StubElement<*>?): SlintStubBase<SlintImport>(parent, SlintImportElementType), SlintImportStub {
 
 }

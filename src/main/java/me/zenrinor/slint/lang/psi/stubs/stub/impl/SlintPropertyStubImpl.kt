@@ -10,7 +10,7 @@ class SlintPropertyStubImpl(
     parent: StubElement<*>?,
     private val flag: Short,
     override val propertyName: String,
-): SlintStubBase<SlintProperty>(parent, SlintPropertyElementType.INSTANCE), SlintPropertyStub {
+): SlintStubBase<SlintProperty>(parent, SlintPropertyElementType), SlintPropertyStub {
 
     /**
      * Bit layout of flag: IN is bit 0, OUT is bit 1.

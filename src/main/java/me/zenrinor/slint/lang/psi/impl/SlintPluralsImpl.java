@@ -1,0 +1,38 @@
+package me.zenrinor.slint.lang.psi.impl;
+
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.util.PsiTreeUtil;
+
+import me.zenrinor.slint.lang.psi.SlintExpression;
+import me.zenrinor.slint.lang.psi.SlintPlurals;
+import me.zenrinor.slint.lang.psi.SlintVisitor;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Plural form of a translation: `"one" | "many" % count`.
+ */
+public class SlintPluralsImpl extends SlintPsiElementImpl implements SlintPlurals {
+
+  public SlintPluralsImpl(ASTNode node) {
+    super(node);
+  }
+
+  public void accept(@NotNull SlintVisitor visitor) {
+    visitor.visitPlurals(this);
+  }
+
+  @Override
+  public void accept(@NotNull PsiElementVisitor visitor) {
+    if (visitor instanceof SlintVisitor) accept((SlintVisitor)visitor);
+    else super.accept(visitor);
+  }
+
+  @Override
+  @Nullable
+  public SlintExpression getExpression() {
+    return PsiTreeUtil.getChildOfType(this, SlintExpression.class);
+  }
+}

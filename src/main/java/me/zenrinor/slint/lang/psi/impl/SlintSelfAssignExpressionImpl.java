@@ -1,0 +1,40 @@
+package me.zenrinor.slint.lang.psi.impl;
+
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.util.PsiTreeUtil;
+
+import java.util.List;
+
+import me.zenrinor.slint.lang.psi.SlintExpression;
+import me.zenrinor.slint.lang.psi.SlintSelfAssignExpression;
+import me.zenrinor.slint.lang.psi.SlintVisitor;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Assignment or compound assignment (`=`, `+=`, `-=`, `*=`, `/=`).
+ */
+public class SlintSelfAssignExpressionImpl extends SlintExpressionImpl implements SlintSelfAssignExpression {
+
+  public SlintSelfAssignExpressionImpl(ASTNode node) {
+    super(node);
+  }
+
+  @Override
+  public void accept(@NotNull SlintVisitor visitor) {
+    visitor.visitSelfAssignExpression(this);
+  }
+
+  @Override
+  public void accept(@NotNull PsiElementVisitor visitor) {
+    if (visitor instanceof SlintVisitor) accept((SlintVisitor)visitor);
+    else super.accept(visitor);
+  }
+
+  @Override
+  @NotNull
+  public List<SlintExpression> getExpressionList() {
+    return PsiTreeUtil.getChildrenOfTypeAsList(this, SlintExpression.class);
+  }
+}

@@ -1,0 +1,39 @@
+package me.zenrinor.slint.lang.psi.impl;
+
+import com.intellij.lang.ASTNode;
+import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.util.PsiTreeUtil;
+
+import me.zenrinor.slint.lang.psi.SlintExpression;
+import me.zenrinor.slint.lang.psi.SlintUnaryExpression;
+import me.zenrinor.slint.lang.psi.SlintVisitor;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Unary expression (`!`, `+`, `-`) with its operand.
+ */
+public class SlintUnaryExpressionImpl extends SlintExpressionImpl implements SlintUnaryExpression {
+
+  public SlintUnaryExpressionImpl(ASTNode node) {
+    super(node);
+  }
+
+  @Override
+  public void accept(@NotNull SlintVisitor visitor) {
+    visitor.visitUnaryExpression(this);
+  }
+
+  @Override
+  public void accept(@NotNull PsiElementVisitor visitor) {
+    if (visitor instanceof SlintVisitor) accept((SlintVisitor)visitor);
+    else super.accept(visitor);
+  }
+
+  @Override
+  @Nullable
+  public SlintExpression getExpression() {
+    return PsiTreeUtil.getChildOfType(this, SlintExpression.class);
+  }
+}

@@ -1,0 +1,43 @@
+package me.zenrinor.slint
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class FormatTest {
+    @Test
+    fun `reformat lays out a file and is stable`() { // J10
+        val text = "// top\ncomponent Item inherits Rectangle {in property <int> a:1;  callback c;\n" +
+            "/* body */ Text{text:\"t\";} Rectangle{}\n VerticalLayout{ Text {x:a+b*2 ;} }\n}\n" +
+            "struct S {x:int,y:int} component Other {}\n"
+        val formatted = """
+            // top
+            component Item inherits Rectangle {
+                in property <int> a: 1;
+                callback c;
+                /* body */
+                Text {
+                    text: "t";
+                }
+                Rectangle { }
+                VerticalLayout {
+                    Text {
+                        x: a + b * 2;
+                    }
+                }
+            }
+            struct S {x: int, y: int}
+            component Other { }
+
+        """.trimIndent()
+        assertEquals(formatted, runIde(mapOf("a.slint" to text), "format", "a.slint"))
+        assertEquals(formatted, runIde(mapOf("a.slint" to formatted), "format", "a.slint"))
+    }
+
+    @Test
+    fun `enter indents by the open braces before the caret`() { // J11
+        val files = mapOf("a.slint" to "component A {\n    Rectangle {\n        Text {}\n    }\n}\n")
+        assertEquals("[        ]\n", runIde(files, "enter", "a.slint", "2:16"))
+        assertEquals("[        ]}\n", runIde(files, "enter", "a.slint", "3:15"))
+        assertEquals("[]\n", runIde(files, "enter", "a.slint", "5:2"))
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the IntelliJ platform's StringStubIndexExtension: a stub index keyed by strings, named by its key.
+package com.intellij.psi.stubs;
+
+import com.intellij.psi.PsiElement;
+import org.jetbrains.annotations.NotNull;
+
+public abstract class StringStubIndexExtension<Psi extends PsiElement> {
+    public abstract @NotNull StubIndexKey<String, Psi> getKey();
+}

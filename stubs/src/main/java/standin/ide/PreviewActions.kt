@@ -1,0 +1,128 @@
+package standin.ide
+
+import com.intellij.execution.actions.ConfigurationContext
+import com.intellij.execution.actions.LazyRunConfigurationProducer
+import com.intellij.execution.configurations.ConfigurationType
+import com.intellij.execution.configurations.RunConfiguration
+import com.intellij.execution.executors.DefaultRunExecutor
+import com.intellij.execution.lineMarker.RunLineMarkerContributor
+import com.intellij.execution.process.ProcessEvent
+import com.intellij.execution.process.ProcessListener
+import com.intellij.execution.runners.ExecutionEnvironment
+import com.intellij.openapi.components.BaseState
+import com.intellij.openapi.options.SettingsEditor
+import com.intellij.openapi.util.Key
+import com.intellij.openapi.util.Ref
+import com.intellij.psi.SyntaxTraverser
+import java.awt.Component
+import java.awt.Container
+import java.awt.GraphicsEnvironment
+import java.io.PrintStream
+import javax.swing.AbstractButton
+import javax.swing.JFrame
+import javax.swing.JLabel
+import javax.swing.JSeparator
+import javax.swing.JTextField
+import javax.swing.SwingUtilities
+
+/** `markers FILE`: the registered run line marker contributor asked for every leaf of the file. */
+object MarkersAction : IdeAction {
+    override fun run(ide: Ide, args: List<String>, out: PrintStream) {
+        val file = ide.psiFile(args[0])
+        val contributor = ide.forLanguage<RunLineMarkerContributor>("runLineMarkerContributor", file.language) ?: return
+        for (leaf in SyntaxTraverser.psiTraverser(file).filter { it.firstChild == null }) {
+            val info = contributor.getInfo(leaf) ?: continue
+            val actions = info.actions.joinToString { it.templateText }
+            out.println("${ide.lineCol(file, leaf.textRange.startOffset)} ${leaf.text}: $actions")
+        }
+    }
+}
+
+/**
+ * `run FILE L:C`: the gutter's Run: a configuration from the caret's context, executed by the run executor; the
+ * process handler's text (its command line, then the output) as the Run console shows it.
+ */
+object RunAction : IdeAction {
+    override fun run(ide: Ide, args: List<String>, out: PrintStream) {
+        val configuration = configurationAt(ide, args, out) ?: return
+        val executor = DefaultRunExecutor.getRunExecutorInstance()
+        val handler = ExecutionEnvironment(executor, configuration).state!!.execute(executor).processHandler
+        handler.addProcessListener(object : ProcessListener {
+            override fun onTextAvailable(event: ProcessEvent, outputType: Key<*>) = out.print(event.text)
+        })
+        handler.startNotify()
+        handler.waitFor()
+        out.println("Process finished with exit code ${handler.exitCode}")
+    }
+}
+
+/**
+ * `settings FILE L:C [ARGS]`: the configuration's settings editor in a window (none when headless), reset from the
+ * configuration, ARGS typed into its text field, applied. The window stays up standin.settings.seconds (default 3).
+ */
+object SettingsAction : IdeAction {
+    override fun run(ide: Ide, args: List<String>, out: PrintStream) {
+        val configuration = configurationAt(ide, args, out) ?: return
+        @Suppress("UNCHECKED_CAST")
+        val editor = configuration.configurationEditor as SettingsEditor<RunConfiguration>
+        var frame: JFrame? = null
+        SwingUtilities.invokeAndWait {
+            editor.resetFrom(configuration)
+            val components = components(editor.component)
+            out.println("editor: " + components.mapNotNull(::describe).joinToString(", "))
+            if (!GraphicsEnvironment.isHeadless()) {
+                frame = JFrame(configuration.name).apply {
+                    contentPane.add(editor.component)
+                    pack()
+                    isVisible = true
+                }
+            }
+            if (args.size > 2) {
+                val field = components.filterIsInstance<JTextField>().first()
+                field.selectAll()
+                field.replaceSelection(args.drop(2).joinToString(" "))
+                out.println("typed: ${field.text}")
+            }
+            editor.applyTo(configuration)
+        }
+        out.println("options after apply: ${options(configuration)}")
+        frame?.let {
+            Thread.sleep(1000L * (System.getProperty("standin.settings.seconds") ?: "3").toInt())
+            SwingUtilities.invokeAndWait(it::dispose)
+        }
+    }
+
+    private fun components(c: Component): List<Component> =
+        listOf(c) + (c as? Container)?.components.orEmpty().flatMap(::components)
+
+    private fun describe(c: Component): String? = when (c) {
+        is JLabel -> "label '${c.text}'"
+        is JTextField -> "field '${c.text}'"
+        is AbstractButton -> "link '${c.text}'"
+        is JSeparator -> "separator"
+        else -> null
+    }
+}
+
+/** A configuration of the registered type, set up by a registered producer from the context of the caret's element. */
+private fun configurationAt(ide: Ide, args: List<String>, out: PrintStream): RunConfiguration? {
+    val file = ide.psiFile(args[0])
+    val element = file.findElementAt(ide.offset(file, args[1])) ?: error("nothing at ${args[1]}")
+    val type = ide.extensions<ConfigurationType>("configurationType").single()
+    val configuration = type.configurationFactories.first().createTemplateConfiguration(ide.project)
+    val context = ConfigurationContext(element)
+    if (ide.extensions<LazyRunConfigurationProducer<RunConfiguration>>("runConfigurationProducer")
+            .none { it.setupConfigurationFromContext(configuration, context, Ref(element)) }) {
+        out.println("no configuration from the context of '${element.text}'")
+        return null
+    }
+    out.println("configuration: ${configuration.name}")
+    out.println("options: ${options(configuration)}")
+    return configuration
+}
+
+/** The stored options of a configuration, as the IDE would save them. */
+private fun options(configuration: RunConfiguration): String {
+    val options = configuration.javaClass.getMethod("getOptions").invoke(configuration) as BaseState
+    return options.__getProperties().joinToString(", ") { "${it.name}='${it.getValue(options)}'" }
+}
