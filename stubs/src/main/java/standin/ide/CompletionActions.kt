@@ -11,7 +11,6 @@ import com.intellij.codeInsight.completion.InsertionContext
 import com.intellij.codeInsight.completion.PrefixMatcher
 import com.intellij.codeInsight.lookup.LookupElement
 import com.intellij.codeInsight.lookup.LookupElementBuilder
-import com.intellij.openapi.application.ApplicationManager
 import com.intellij.openapi.command.WriteCommandAction
 import com.intellij.openapi.editor.CaretModel
 import com.intellij.openapi.editor.Document
@@ -47,15 +46,13 @@ object AcceptAction : IdeAction {
         val document = ide.document(file)
         val start = offset - typedPrefix(document.charsSequence, offset).length
         val tail = start + lookup.lookupString.length
-        val editor = DocumentEditor(document, tail)
-        // The core allows writes only on the event dispatch thread.
-        ApplicationManager.getApplication().invokeAndWait {
-            WriteCommandAction.runWriteCommandAction(ide.project) {
-                document.replaceString(start, offset, lookup.lookupString)
-                PsiDocumentManager.getInstance(ide.project).commitDocument(document)
-                lookup.handleInsert(InsertionContext(file, editor, tail))
-                PsiDocumentManager.getInstance(ide.project).commitAllDocuments()
-            }
+        lateinit var editor: DocumentEditor
+        WriteCommandAction.runWriteCommandAction(ide.project) {
+            document.replaceString(start, offset, lookup.lookupString)
+            PsiDocumentManager.getInstance(ide.project).commitDocument(document)
+            editor = DocumentEditor(document, tail)
+            lookup.handleInsert(InsertionContext(file, editor, tail))
+            PsiDocumentManager.getInstance(ide.project).commitAllDocuments()
         }
         ide.printChangedFiles(out)
         out.println("caret ${args[0]}:${ide.lineCol(file, editor.offset)}")

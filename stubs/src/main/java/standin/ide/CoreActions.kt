@@ -1,6 +1,7 @@
 package standin.ide
 
 import com.intellij.openapi.command.WriteCommandAction
+import com.intellij.openapi.util.TextRange
 import com.intellij.psi.PsiElement
 import com.intellij.psi.PsiFile
 import com.intellij.psi.PsiNameIdentifierOwner
@@ -44,8 +45,10 @@ object RenameAction : IdeAction {
             return
         }
         val manager = target.manager
+        // As the IDE's search does: among the occurrences of the name, the references that resolve to the target.
         val references = ide.slintFiles().flatMap { psi ->
             SyntaxTraverser.psiTraverser(psi).flatMap { it.references.asIterable() }
+                .filter { it.rangeInElement.substring(it.element.text) == target.name }
                 .filter { manager.areElementsEquivalent(it.resolve(), target) }
         }
         WriteCommandAction.runWriteCommandAction(ide.project, "Rename", null, {
@@ -85,6 +88,6 @@ private fun location(ide: Ide, target: PsiElement): String {
     val offset = target.textOffset
     val document = ide.document(file)
     val line = document.getLineNumber(offset)
-    val text = document.getText(com.intellij.openapi.util.TextRange(document.getLineStartOffset(line), document.getLineEndOffset(line)))
+    val text = document.getText(TextRange(document.getLineStartOffset(line), document.getLineEndOffset(line)))
     return "$path:${ide.lineCol(file, offset)}  $text"
 }

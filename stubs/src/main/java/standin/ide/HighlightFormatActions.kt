@@ -29,10 +29,11 @@ object HighlightAction : IdeAction {
     override fun run(ide: Ide, args: List<String>, out: PrintStream) {
         val file = ide.psiFile(args[0])
         val text = file.text
-        fun show(kind: String, start: Int, end: Int, keys: List<TextAttributesKey>) = out.println(
-            "$kind ${ide.lineCol(file, start)}-${ide.lineCol(file, end)} '${StringUtil.escapeStringCharacters(text.substring(start, end))}' " +
-                keys.joinToString(",") { it.externalName }
-        )
+        fun show(kind: String, start: Int, end: Int, keys: List<TextAttributesKey>) {
+            val shown = StringUtil.escapeStringCharacters(text.substring(start, end))
+            val names = keys.joinToString(",") { it.externalName }
+            out.println("$kind ${ide.lineCol(file, start)}-${ide.lineCol(file, end)} '$shown' $names")
+        }
 
         val highlighter = ide.forLanguage<SyntaxHighlighter>("lang.syntaxHighlighter", file.language)!!
         val lexer = highlighter.highlightingLexer
@@ -44,7 +45,7 @@ object HighlightAction : IdeAction {
 
         val annotator = ide.forLanguage<Annotator>("annotator", file.language)!!
         val holder = object : AnnotationHolder {
-            override fun newSilentAnnotation(severity: HighlightSeverity): AnnotationBuilder = object : AnnotationBuilder {
+            override fun newSilentAnnotation(severity: HighlightSeverity) = object : AnnotationBuilder {
                 var range: TextRange? = null
                 val keys = ArrayList<TextAttributesKey>()
                 override fun range(element: PsiElement): AnnotationBuilder = apply { range = element.textRange }
@@ -104,7 +105,9 @@ private class PlainFormatter(private val text: String, private val root: Block) 
         if (leaves.isEmpty()) return text
         val first = leaves.first().textRange.startOffset
         val out = StringBuilder(text.substring(0, first))
-        if (first == 0 || text[first - 1] == '\n') lineStarts[leaves.first()] = first - (text.lastIndexOf('\n', first - 1) + 1)
+        if (first == 0 || text[first - 1] == '\n') {
+            lineStarts[leaves.first()] = first - (text.lastIndexOf('\n', first - 1) + 1)
+        }
         for ((left, right) in leaves.zipWithNext()) {
             out.append(text, left.textRange.startOffset, left.textRange.endOffset)
             val gap = text.substring(left.textRange.endOffset, right.textRange.startOffset)
@@ -127,8 +130,8 @@ private class PlainFormatter(private val text: String, private val root: Block) 
             }
             when {
                 lineFeeds > 0 -> {
-                    val outermost = rightChain.last { it !== root && it.textRange.startOffset == right.textRange.startOffset }
-                    val indent = indentOf(outermost)
+                    val start = right.textRange.startOffset
+                    val indent = indentOf(rightChain.last { it !== root && it.textRange.startOffset == start })
                     lineStarts[right] = indent
                     out.append("\n".repeat(lineFeeds)).append(" ".repeat(indent))
                 }
@@ -149,7 +152,8 @@ object EnterAction : IdeAction {
         val text = ide.document(file).text
         val document = DocumentImpl(text.substring(0, caret) + "\n" + text.substring(caret))
         val lineStart = caret + 1
-        val provider = ide.extensions<LineIndentProvider>("lineIndentProvider").first { it.isSuitableFor(file.language) }
+        val provider =
+            ide.extensions<LineIndentProvider>("lineIndentProvider").first { it.isSuitableFor(file.language) }
         val indent = provider.getLineIndent(ide.project, EnterEditor(document, lineStart), file.language, lineStart)
         val rest = document.text.substring(lineStart, document.getLineEndOffset(document.getLineNumber(lineStart)))
         out.println("[$indent]${rest.trimStart(' ', '\t')}")

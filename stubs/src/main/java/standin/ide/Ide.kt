@@ -7,27 +7,58 @@ import com.intellij.ide.plugins.PluginManagerCore
 import com.intellij.ide.plugins.PluginSetBuilder
 import com.intellij.ide.plugins.PluginXmlPathResolver
 import com.intellij.ide.plugins.loadDescriptor
+import com.intellij.lang.ASTNode
 import com.intellij.lang.Language
 import com.intellij.lang.ParserDefinition
+import com.intellij.mock.MockFileDocumentManagerImpl
 import com.intellij.openapi.Disposable
+import com.intellij.openapi.application.TransactionGuard
+import com.intellij.openapi.application.TransactionGuardImpl
 import com.intellij.openapi.editor.Document
+import com.intellij.openapi.editor.event.DocumentListener
+import com.intellij.openapi.editor.impl.DocumentImpl
+import com.intellij.openapi.editor.impl.DocumentWriteAccessGuard
 import com.intellij.openapi.extensions.ExtensionDescriptor
+import com.intellij.openapi.fileEditor.FileDocumentManager
 import com.intellij.openapi.fileTypes.FileType
 import com.intellij.openapi.project.Project
+import com.intellij.openapi.util.Computable
 import com.intellij.openapi.util.Disposer
+import com.intellij.openapi.util.Key
+import com.intellij.openapi.util.TextRange
+import com.intellij.openapi.util.registry.Registry
 import com.intellij.openapi.vfs.VfsUtilCore
 import com.intellij.openapi.vfs.VirtualFile
+import com.intellij.openapi.vfs.local.CoreLocalFileSystem
+import com.intellij.openapi.vfs.local.CoreLocalVirtualFile
+import com.intellij.pom.PomModel
+import com.intellij.pom.core.impl.PomModelImpl
+import com.intellij.pom.tree.TreeAspect
 import com.intellij.psi.ElementManipulator
 import com.intellij.psi.ElementManipulators
 import com.intellij.psi.PsiDocumentManager
+import com.intellij.psi.PsiElement
 import com.intellij.psi.PsiFile
 import com.intellij.psi.PsiManager
 import com.intellij.psi.PsiReferenceContributor
+import com.intellij.psi.PsiTreeChangeListener
+import com.intellij.psi.codeStyle.CodeStyleManager
+import com.intellij.psi.codeStyle.Indent
+import com.intellij.psi.impl.DocumentCommitProcessor
+import com.intellij.psi.impl.DocumentCommitThread
+import com.intellij.psi.impl.PsiDocumentManagerBase
+import com.intellij.psi.impl.PsiTreeChangePreprocessor
+import com.intellij.psi.impl.source.codeStyle.IndentHelper
+import com.intellij.psi.impl.source.tree.TreeCopyHandler
 import com.intellij.util.KeyedLazyInstance
+import com.intellij.util.ThrowableRunnable
+import java.io.File
 import java.io.PrintStream
+import java.lang.reflect.InvocationTargetException
 import java.net.URLClassLoader
 import java.nio.file.Files
 import java.nio.file.Path
+import javax.swing.SwingUtilities
 
 /** One action of the stand-in IDE: `stubs/ide PROJECT_DIR ACTION ARGS...` runs `standin.ide.<Action>Action`. */
 interface IdeAction {
@@ -44,7 +75,28 @@ private object Platform {
         if (System.getProperty("idea.home.path") == null) {
             System.setProperty("idea.home.path", Files.createTempDirectory("standin-ide").toString())
         }
-        CoreApplicationEnvironment(disposable).also {
+        // No user settings to load: the registry keeps its defaults.
+        Registry.markAsLoaded()
+        object : CoreApplicationEnvironment(disposable) {
+            override fun createLocalFileSystem() = ProjectFileSystem()
+        }.also {
+            // Services that PSI edits ask for and the core environment leaves out.
+            it.registerApplicationService(IndentHelper::class.java, LineIndentHelper())
+            it.registerApplicationService(TransactionGuard::class.java, TransactionGuardImpl())
+            // The platform's own committer (the core environment gives none that reparses).
+            val committer = DocumentCommitThread::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            Disposer.register(disposable, committer)
+            it.registerApplicationService(DocumentCommitProcessor::class.java, committer)
+            // Documents as the core makes them, but also found as cached, so PSI edits reach them.
+            @Suppress("UNCHECKED_CAST")
+            val documentKey = Key.findKeyByName("MOCK_DOC_KEY") as Key<Document>
+            it.application.picoContainer.unregisterComponent(FileDocumentManager::class.java.name)
+            it.application.registerService(FileDocumentManager::class.java,
+                MockFileDocumentManagerImpl(documentKey) { text -> DocumentImpl(text) })
+            // PSI edits (rename, insert) copy trees through this point.
+            CoreApplicationEnvironment.registerApplicationExtensionPoint(TreeCopyHandler.EP_NAME, TreeCopyHandler::class.java)
+            CoreApplicationEnvironment.registerApplicationExtensionPoint(
+                DocumentWriteAccessGuard.EP_NAME, DocumentWriteAccessGuard::class.java)
             @Suppress("UNCHECKED_CAST")
             CoreApplicationEnvironment.registerApplicationExtensionPoint(PsiReferenceContributor.EP_NAME,
                 KeyedLazyInstance::class.java as Class<KeyedLazyInstance<PsiReferenceContributor>>)
@@ -53,13 +105,70 @@ private object Platform {
 
     @Synchronized
     fun plugin(dir: Path): LoadedPlugin = plugins.getOrPut(dir) {
-        env
+        env // the application comes first
         LoadedPlugin(dir).also {
             PluginManagerCore.setPluginSet(PluginSetBuilder(plugins.values.map { p -> p.descriptor } + it.descriptor)
                 .createPluginSetWithEnabledModulesMap())
             it.register(env)
         }
     }
+}
+
+/** The indent of a node, as PSI edits keep it: the white space before it on its line (or all text, when asked). */
+private class LineIndentHelper : IndentHelper() {
+    override fun getIndent(file: PsiFile, element: ASTNode) = getIndent(file, element, false)
+
+    override fun getIndent(file: PsiFile, element: ASTNode, includeNonSpace: Boolean): Int {
+        val text = file.viewProvider.contents
+        val start = element.startOffset
+        val prefix = text.subSequence(text.lastIndexOf('\n', start - 1) + 1, start)
+        return if (includeNonSpace) prefix.length else prefix.takeWhile { it == ' ' || it == '\t' }.length
+    }
+}
+
+/** The project's code style service: this IDE formats only when an action asks, so edits are never reformatted. */
+private class NoAutoFormatting(private val project: Project) : CodeStyleManager() {
+    override fun getProject() = project
+    override fun performActionWithFormatterDisabled(r: Runnable) = r.run()
+    override fun <T : Throwable?> performActionWithFormatterDisabled(r: ThrowableRunnable<T>) = r.run()
+    override fun <T : Any?> performActionWithFormatterDisabled(r: Computable<T>): T = r.compute()
+    override fun reformatNewlyAddedElement(block: ASTNode, addedElement: ASTNode) {}
+    override fun isSequentialProcessingAllowed() = true
+    private fun unsupported(): Nothing = throw UnsupportedOperationException("no automatic formatting in the stand-in IDE")
+    override fun reformat(element: PsiElement) = unsupported()
+    override fun reformat(element: PsiElement, canChangeWhiteSpacesOnly: Boolean) = unsupported()
+    override fun reformatRange(element: PsiElement, startOffset: Int, endOffset: Int) = unsupported()
+    override fun reformatRange(element: PsiElement, startOffset: Int, endOffset: Int, b: Boolean) = unsupported()
+    override fun reformatText(file: PsiFile, startOffset: Int, endOffset: Int) = unsupported()
+    override fun reformatText(file: PsiFile, ranges: Collection<TextRange>) = unsupported()
+    override fun adjustLineIndent(file: PsiFile, rangeToAdjust: TextRange) = unsupported()
+    override fun adjustLineIndent(file: PsiFile, offset: Int) = unsupported()
+    override fun adjustLineIndent(document: Document, offset: Int) = unsupported()
+    override fun isLineToBeIndented(file: PsiFile, offset: Int) = unsupported()
+    override fun getLineIndent(file: PsiFile, offset: Int) = unsupported()
+    override fun getLineIndent(document: Document, offset: Int) = unsupported()
+    override fun getIndent(text: String, fileType: FileType) = unsupported()
+    override fun fillIndent(indent: Indent, fileType: FileType) = unsupported()
+    override fun zeroIndent() = unsupported()
+}
+
+/**
+ * The local file system, with files the IDE may edit: edits stay in their documents and PSI (nothing is
+ * saved back to disk).
+ */
+private class ProjectFileSystem : CoreLocalFileSystem() {
+    override fun findFileByNioFile(file: Path): VirtualFile? = if (Files.exists(file)) ProjectFile(this, file) else null
+    override fun findFileByIoFile(file: File) = findFileByNioFile(file.toPath())
+    override fun findFileByPath(path: String) = findFileByNioFile(Path.of(path))
+    override fun refreshAndFindFileByPath(path: String) = findFileByPath(path)
+}
+
+private class ProjectFile(private val fs: ProjectFileSystem, file: Path) : CoreLocalVirtualFile(fs, file) {
+    override fun isWritable() = true
+    override fun getParent(): VirtualFile? = file.parent?.let { ProjectFile(fs, it) }
+    override fun getChildren(): Array<VirtualFile> =
+        if (isDirectory) Files.list(file).use { files -> files.sorted().map { ProjectFile(fs, it) }.toList() }.toTypedArray()
+        else EMPTY_ARRAY
 }
 
 /** A plugin folder as the IDE installs it (jars in lib/), known only through its META-INF/plugin.xml. */
@@ -146,12 +255,24 @@ class Ide(projectDir: Path, pluginDir: Path) : AutoCloseable {
 
     init {
         environment.project.baseDir = baseDir
+        // PSI edits go through the project's model, which tells the documents.
+        val area = project.extensionArea
+        CoreApplicationEnvironment.registerExtensionPoint(area, PsiTreeChangePreprocessor.EP.name, PsiTreeChangePreprocessor::class.java)
+        CoreApplicationEnvironment.registerExtensionPoint(area, PsiTreeChangeListener.EP.name, PsiTreeChangeListener::class.java)
+        environment.project.registerService(TreeAspect::class.java, TreeAspect())
+        environment.project.registerService(PomModel::class.java, PomModelImpl(project))
+        environment.project.registerService(CodeStyleManager::class.java, NoAutoFormatting(project))
+        // Documents are committed when an action asks (no background commits).
+        (PsiDocumentManager.getInstance(project) as PsiDocumentManagerBase).disableBackgroundCommit(disposable)
         VfsUtilCore.iterateChildrenRecursively(baseDir, null) { file ->
             if (!file.isDirectory && file.fileType in plugin.fileTypes) {
                 val path = VfsUtilCore.getRelativePath(file, baseDir, '/')!!
                 val psi = PsiManager.getInstance(project).findFile(file)!!
                 files[path] = psi
-                originalTexts[path] = document(psi).text
+                val document = document(psi)
+                originalTexts[path] = document.text
+                // The document's edits leave its PSI uncommitted until committed (the IDE hears them through its editors).
+                document.addDocumentListener(PsiDocumentManager.getInstance(project) as DocumentListener, disposable)
             }
             true
         }
@@ -208,7 +329,13 @@ class Ide(projectDir: Path, pluginDir: Path) : AutoCloseable {
         } catch (e: ClassNotFoundException) {
             throw IllegalArgumentException("unknown action: $action")
         }
-        (cls.getField("INSTANCE").get(null) as IdeAction).run(this, args, out)
+        val ideAction = cls.getField("INSTANCE").get(null) as IdeAction
+        // As in the IDE, a user's action runs on the event dispatch thread.
+        try {
+            SwingUtilities.invokeAndWait { ideAction.run(this, args, out) }
+        } catch (e: InvocationTargetException) {
+            throw e.cause ?: e
+        }
     }
 
     override fun close() = Disposer.dispose(disposable)

@@ -16,14 +16,15 @@ import com.intellij.openapi.util.Ref
 import com.intellij.psi.SyntaxTraverser
 import java.awt.Component
 import java.awt.Container
+import java.awt.Frame
 import java.awt.GraphicsEnvironment
 import java.io.PrintStream
 import javax.swing.AbstractButton
-import javax.swing.JFrame
+import javax.swing.JDialog
 import javax.swing.JLabel
 import javax.swing.JSeparator
 import javax.swing.JTextField
-import javax.swing.SwingUtilities
+import javax.swing.Timer
 
 /** `markers FILE`: the registered run line marker contributor asked for every leaf of the file. */
 object MarkersAction : IdeAction {
@@ -57,39 +58,35 @@ object RunAction : IdeAction {
 }
 
 /**
- * `settings FILE L:C [ARGS]`: the configuration's settings editor in a window (none when headless), reset from the
- * configuration, ARGS typed into its text field, applied. The window stays up standin.settings.seconds (default 3).
+ * `settings FILE L:C [ARGS]`: the configuration's settings editor in a modal dialog (none when headless): reset from
+ * the configuration, ARGS typed into its text field, applied when the dialog closes, some seconds later
+ * (-Dstandin.settings.seconds or $STANDIN_SETTINGS_SECONDS, default 3).
  */
 object SettingsAction : IdeAction {
     override fun run(ide: Ide, args: List<String>, out: PrintStream) {
         val configuration = configurationAt(ide, args, out) ?: return
         @Suppress("UNCHECKED_CAST")
         val editor = configuration.configurationEditor as SettingsEditor<RunConfiguration>
-        var frame: JFrame? = null
-        SwingUtilities.invokeAndWait {
-            editor.resetFrom(configuration)
-            val components = components(editor.component)
-            out.println("editor: " + components.mapNotNull(::describe).joinToString(", "))
-            if (!GraphicsEnvironment.isHeadless()) {
-                frame = JFrame(configuration.name).apply {
-                    contentPane.add(editor.component)
-                    pack()
-                    isVisible = true
-                }
-            }
-            if (args.size > 2) {
-                val field = components.filterIsInstance<JTextField>().first()
-                field.selectAll()
-                field.replaceSelection(args.drop(2).joinToString(" "))
-                out.println("typed: ${field.text}")
-            }
-            editor.applyTo(configuration)
+        editor.resetFrom(configuration)
+        val components = components(editor.component)
+        out.println("editor: " + components.mapNotNull(::describe).joinToString(", "))
+        if (args.size > 2) {
+            val field = components.filterIsInstance<JTextField>().first()
+            field.selectAll()
+            field.replaceSelection(args.drop(2).joinToString(" "))
+            out.println("typed: ${field.text}")
         }
+        if (!GraphicsEnvironment.isHeadless()) {
+            JDialog(null as Frame?, configuration.name, true).apply {
+                contentPane.add(editor.component)
+                pack()
+                val seconds = System.getProperty("standin.settings.seconds") ?: System.getenv("STANDIN_SETTINGS_SECONDS") ?: "3"
+                Timer(1000 * seconds.toInt()) { dispose() }.apply { isRepeats = false }.start()
+                isVisible = true
+            }
+        }
+        editor.applyTo(configuration)
         out.println("options after apply: ${options(configuration)}")
-        frame?.let {
-            Thread.sleep(1000L * (System.getProperty("standin.settings.seconds") ?: "3").toInt())
-            SwingUtilities.invokeAndWait(it::dispose)
-        }
     }
 
     private fun components(c: Component): List<Component> =

@@ -1,4 +1,4 @@
-// Stand-in for the IntelliJ platform's DefaultLanguageHighlighterColors: the default colour keys languages fall back to.
+// Stand-in for the IntelliJ platform's DefaultLanguageHighlighterColors: the default colour keys languages use.
 package com.intellij.openapi.editor;
 
 import com.intellij.openapi.editor.colors.TextAttributesKey;
