@@ -83,7 +83,7 @@ private fun typedPrefix(text: CharSequence, offset: Int): CharSequence {
 }
 
 /** An editor over a document; its caret follows the document's changes. */
-private class DocumentEditor(private val doc: Document, offset: Int) : Editor, CaretModel {
+internal class DocumentEditor(private val doc: Document, offset: Int) : Editor, CaretModel {
     private var caret = doc.createRangeMarker(offset, offset)
 
     override fun getDocument(): Document = doc

@@ -9,9 +9,7 @@ import com.intellij.lang.annotation.AnnotationBuilder
 import com.intellij.lang.annotation.AnnotationHolder
 import com.intellij.lang.annotation.Annotator
 import com.intellij.lang.annotation.HighlightSeverity
-import com.intellij.openapi.editor.CaretModel
 import com.intellij.openapi.editor.Document
-import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.editor.colors.TextAttributesKey
 import com.intellij.openapi.editor.impl.DocumentImpl
 import com.intellij.openapi.fileTypes.SyntaxHighlighter
@@ -154,18 +152,8 @@ object EnterAction : IdeAction {
         val lineStart = caret + 1
         val provider =
             ide.extensions<LineIndentProvider>("lineIndentProvider").first { it.isSuitableFor(file.language) }
-        val indent = provider.getLineIndent(ide.project, EnterEditor(document, lineStart), file.language, lineStart)
+        val indent = provider.getLineIndent(ide.project, DocumentEditor(document, lineStart), file.language, lineStart)
         val rest = document.text.substring(lineStart, document.getLineEndOffset(document.getLineNumber(lineStart)))
         out.println("[$indent]${rest.trimStart(' ', '\t')}")
-    }
-}
-
-/** An editor over a document, its caret where Enter was pressed. */
-private class EnterEditor(private val document: Document, private var caret: Int) : Editor, CaretModel {
-    override fun getDocument() = document
-    override fun getCaretModel() = this
-    override fun getOffset() = caret
-    override fun moveToOffset(offset: Int) {
-        caret = offset
     }
 }

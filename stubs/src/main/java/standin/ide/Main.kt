@@ -1,3 +1,4 @@
+// The stand-in IDE (not the real IntelliJ IDE): it loads the plugin through its plugin.xml and does the IDE's part of each action.
 package standin.ide
 
 import java.nio.file.Path
