@@ -39,4 +39,13 @@ class ParseTest {
         assertTrue(broken, broken.contains("PsiElement(IDENTIFIER)('B')") &&
             broken.substringAfterLast("Component)").contains("'B'"))
     }
+
+    @Test
+    fun recoversAtKeywordsAfterAMissingBrace() {
+        val tree = runIde(mapOf("b.slint" to "component A {\n    Rectangle {\n        width: 10px;\n}\ncomponent B inherits A {\n    in property <int> c;\n}\n"),
+            "parse", "b.slint")
+        assertTrue(tree, tree.contains("PsiErrorElement"))
+        val second = tree.substringAfterLast("SlintComponent(Component)")
+        assertTrue(tree, second.contains("InheritDeclaration") && second.contains("SlintProperty(") && !second.contains("PsiErrorElement"))
+    }
 }
