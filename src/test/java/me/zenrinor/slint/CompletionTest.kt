@@ -41,11 +41,19 @@ class CompletionTest {
 
     @Test
     fun `components of other files by typed prefix, imported on accept`() { // J6
-        val files = mapOf(widgets, "a.slint" to "import { Base } from \"widgets/base.slint\";\ncomponent A {\n    Bu\n}\n")
+        val files = mapOf(
+            widgets,
+            "a.slint" to "import { Base } from \"widgets/base.slint\";\ncomponent A {\n    Bu\n}\n",
+            "b.slint" to "component B {\n    Bu\n}\n"
+        )
         assertEquals("\"Button\" type \"widgets/base.slint\"\n", runIde(files, "complete", "a.slint", "3:7"))
         assertEquals(
-            "== a.slint\nimport { Base,Button } from \"widgets/base.slint\";\ncomponent A {\n    Button {  }\n}\ncaret a.slint:3:14\n",
+            "== a.slint\nimport { Base, Button } from \"widgets/base.slint\";\ncomponent A {\n    Button {  }\n}\ncaret a.slint:3:14\n",
             runIde(files, "accept", "a.slint", "3:7", "Button")
+        )
+        assertEquals(
+            "== b.slint\nimport {Button} from \"widgets/base.slint\";\ncomponent B {\n    Button {  }\n}\ncaret b.slint:3:14\n",
+            runIde(files, "accept", "b.slint", "2:7", "Button")
         )
     }
 

@@ -69,9 +69,9 @@ object FormatAction : IdeAction {
  * Walks the leaf blocks in order; the whitespace between two neighbours follows the spacing that the innermost block
  * holding both gives for its two children holding them (null keeps it). A leaf starting a line is indented as the
  * outermost block starting at it: its indent (normal 4, none 0) past the indent of the nearest enclosing block that
- * starts a line.
+ * starts a line. With [only], just the gaps touching one of those ranges change; the others stay as they are.
  */
-private class PlainFormatter(private val text: String, private val root: Block) {
+internal class PlainFormatter(private val text: String, private val root: Block, private val only: List<TextRange>? = null) {
     private val parents = IdentityHashMap<Block, Block>()
     private val leaves = ArrayList<Block>()
     /** The column of each leaf that starts a line of the result. */
@@ -109,6 +109,11 @@ private class PlainFormatter(private val text: String, private val root: Block) 
         for ((left, right) in leaves.zipWithNext()) {
             out.append(text, left.textRange.startOffset, left.textRange.endOffset)
             val gap = text.substring(left.textRange.endOffset, right.textRange.startOffset)
+            if (only != null && only.none { it.startOffset <= right.textRange.startOffset && left.textRange.endOffset <= it.endOffset }) {
+                if ('\n' in gap) lineStarts[right] = gap.length - gap.lastIndexOf('\n') - 1
+                out.append(gap)
+                continue
+            }
             if (gap.isNotBlank()) {
                 out.append(gap)
                 continue

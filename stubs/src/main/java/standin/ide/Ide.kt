@@ -3,6 +3,8 @@ package standin.ide
 
 import com.intellij.core.CoreApplicationEnvironment
 import com.intellij.core.CoreProjectEnvironment
+import com.intellij.formatting.FormattingContext
+import com.intellij.formatting.FormattingModelBuilder
 import com.intellij.ide.plugins.IdeaPluginDescriptorImpl
 import com.intellij.ide.plugins.PluginManagerCore
 import com.intellij.ide.plugins.PluginSetBuilder
@@ -15,6 +17,7 @@ import com.intellij.mock.MockFileDocumentManagerImpl
 import com.intellij.openapi.Disposable
 import com.intellij.openapi.application.TransactionGuard
 import com.intellij.openapi.application.TransactionGuardImpl
+import com.intellij.openapi.command.WriteCommandAction
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.event.DocumentListener
 import com.intellij.openapi.editor.impl.DocumentImpl
@@ -42,13 +45,17 @@ import com.intellij.psi.PsiElement
 import com.intellij.psi.PsiFile
 import com.intellij.psi.PsiManager
 import com.intellij.psi.PsiReferenceContributor
+import com.intellij.psi.PsiTreeChangeAdapter
+import com.intellij.psi.PsiTreeChangeEvent
 import com.intellij.psi.PsiTreeChangeListener
 import com.intellij.psi.codeStyle.CodeStyleManager
+import com.intellij.psi.codeStyle.CodeStyleSettings
 import com.intellij.psi.codeStyle.Indent
 import com.intellij.psi.impl.DocumentCommitProcessor
 import com.intellij.psi.impl.DocumentCommitThread
 import com.intellij.psi.impl.PsiDocumentManagerBase
 import com.intellij.psi.impl.PsiTreeChangePreprocessor
+import com.intellij.psi.impl.source.codeStyle.CodeEditUtil
 import com.intellij.psi.impl.source.codeStyle.IndentHelper
 import com.intellij.psi.impl.source.tree.TreeCopyHandler
 import com.intellij.util.KeyedLazyInstance
@@ -127,7 +134,7 @@ private class LineIndentHelper : IndentHelper() {
     }
 }
 
-/** The project's code style service: this IDE formats only when an action asks, so edits are never reformatted. */
+/** The project's code style service: nothing formats here (PSI additions are laid out by [Ide.printChangedFiles]). */
 private class NoAutoFormatting(private val project: Project) : CodeStyleManager() {
     override fun getProject() = project
     override fun performActionWithFormatterDisabled(r: Runnable) = r.run()
@@ -253,6 +260,8 @@ class Ide(projectDir: Path, pluginDir: Path) : AutoCloseable {
     /** The project's files of the plugin's file types, held (with their documents) while the project is open. */
     private val files = LinkedHashMap<String, PsiFile>()
     private val originalTexts = HashMap<String, String>()
+    /** What PSI edits added, laid out when the changes are printed (as the IDE does at the end of a command). */
+    private val added = ArrayList<PsiElement>()
 
     init {
         environment.project.baseDir = baseDir
@@ -263,6 +272,11 @@ class Ide(projectDir: Path, pluginDir: Path) : AutoCloseable {
         environment.project.registerService(TreeAspect::class.java, TreeAspect())
         environment.project.registerService(PomModel::class.java, PomModelImpl(project))
         environment.project.registerService(CodeStyleManager::class.java, NoAutoFormatting(project))
+        PsiManager.getInstance(project).addPsiTreeChangeListener(object : PsiTreeChangeAdapter() {
+            override fun childAdded(event: PsiTreeChangeEvent) {
+                added += event.child
+            }
+        }, disposable)
         // Documents are committed when an action asks (no background commits).
         (PsiDocumentManager.getInstance(project) as PsiDocumentManagerBase).disableBackgroundCommit(disposable)
         VfsUtilCore.iterateChildrenRecursively(baseDir, null) { file ->
@@ -315,11 +329,30 @@ class Ide(projectDir: Path, pluginDir: Path) : AutoCloseable {
             val document = document(file)
             manager.doPostponedOperationsAndUnblockDocument(document)
             manager.commitDocument(document)
+            reformatAdded(file, document)
             if (document.text != originalTexts[path]) {
                 out.println("== $path")
                 out.print(document.text)
                 if (!document.text.endsWith("\n")) out.println()
             }
+        }
+        added.clear()
+    }
+
+    /**
+     * The nodes that PSI edits added from generated trees (as CodeEditUtil marks them; not the ones a reparse adds):
+     * the whitespace inside and around them is laid out by the registered formatter, the rest stays as it is.
+     */
+    private fun reformatAdded(file: PsiFile, document: Document) {
+        val ranges = added.filter { it.isValid && it.containingFile == file && CodeEditUtil.isNodeGenerated(it.node) }
+            .map { it.textRange }
+        val builder = forLanguage<FormattingModelBuilder>("lang.formatter", file.language)
+        if (ranges.isEmpty() || builder == null) return
+        val model = builder.createModel(FormattingContext.create(file, CodeStyleSettings()))
+        val text = PlainFormatter(file.text, model.rootBlock, ranges).format()
+        if (text != document.text) WriteCommandAction.runWriteCommandAction(project) {
+            document.setText(text)
+            PsiDocumentManager.getInstance(project).commitDocument(document)
         }
     }
 
