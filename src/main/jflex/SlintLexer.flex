@@ -3,7 +3,6 @@ package me.zenrinor.slint.lang.lexer;
 import com.intellij.lexer.FlexLexer;
 import com.intellij.psi.TokenType;
 import com.intellij.psi.tree.IElementType;
-import me.zenrinor.slint.lang.SlintTokenType;
 
 import static me.zenrinor.slint.lang.psi.SlintTypes.*;
 
@@ -21,12 +20,6 @@ import static me.zenrinor.slint.lang.psi.SlintTypes.*;
 %eofval}
 
 %{
-  /**
-   * The words SlintParser matches by text. They are not IDENTIFIER: a declaration's first
-   * IDENTIFIER child is its name.
-   */
-  public static final IElementType KEYWORD = new SlintTokenType("KEYWORD");
-
   // Offset of the lexed range in the platform's buffer; the reader only sees that range.
   private int base;
 

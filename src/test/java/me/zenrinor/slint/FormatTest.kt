@@ -34,10 +34,10 @@ class FormatTest {
     }
 
     @Test
-    fun `enter indents by the open braces before the caret`() { // J11
-        val files = mapOf("a.slint" to "component A {\n    Rectangle {\n        Text {}\n    }\n}\n")
-        assertEquals("[        ]\n", runIde(files, "enter", "a.slint", "2:16"))
-        assertEquals("[        ]}\n", runIde(files, "enter", "a.slint", "3:15"))
-        assertEquals("[]\n", runIde(files, "enter", "a.slint", "5:2"))
+    fun `enter indents by the open braces and brackets before the caret`() { // J11
+        val files = mapOf("a.slint" to "component A {\n    x: 1;\n    Rectangle {\n    }\n    states [\n    ]\n}\n")
+        assertEquals("[    ]\n", runIde(files, "enter", "a.slint", "2:10"))
+        assertEquals("[        ]\n", runIde(files, "enter", "a.slint", "3:16"))
+        assertEquals("[        ]\n", runIde(files, "enter", "a.slint", "5:13"))
     }
 }

@@ -35,9 +35,10 @@ class ParseTest {
 
         val broken = runIde(mapOf("b.slint" to "component A {\n    width: 10px\n    height: 5px;\n}\ncomponent B { }\n"),
             "parse", "b.slint")
-        assertTrue(broken, broken.contains("PsiErrorElement"))
-        assertTrue(broken, broken.contains("PsiElement(IDENTIFIER)('B')") &&
-            broken.substringAfterLast("Component)").contains("'B'"))
+        // The binding that lacks its ';' does not parse: the first error comes right after its name, inside A.
+        val beforeError = broken.substringBefore("PsiErrorElement")
+        assertTrue(broken, beforeError.contains("SlintComponent(Component)") &&
+            beforeError.trimEnd().endsWith("PsiElement(IDENTIFIER)('width')"))
     }
 
     @Test

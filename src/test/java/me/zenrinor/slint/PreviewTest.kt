@@ -1,11 +1,14 @@
 package me.zenrinor.slint
 
+import com.intellij.execution.actions.ConfigurationContext
+import com.intellij.execution.actions.LazyRunConfigurationProducer
+import com.intellij.execution.configurations.RunConfiguration
+import com.intellij.openapi.util.Ref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import standin.ide.Ide
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -29,6 +32,7 @@ class PreviewTest {
         assertHas(
             output,
             "configuration: Preview B",
+            "from context: true",
             "$viewer $file --component B",
             "file: $file",
             "component: B",
@@ -37,17 +41,18 @@ class PreviewTest {
     }
 
     @Test
-    fun `the viewer fails on a file deleted after it was opened`() { // J13
+    fun `a preview of one component is not taken as made from the context of another`() { // J13
         val dir = Files.createTempDirectory("slint-project")
         Files.writeString(dir.resolve("a.slint"), text)
-        val bytes = ByteArrayOutputStream()
-        Ide(dir, Path.of(System.getProperty("slint.plugin.dir"))).use {
-            Files.delete(dir.resolve("a.slint"))
-            it.run("run", listOf("a.slint", "1:11"), PrintStream(bytes, true))
+        Ide(dir, Path.of(System.getProperty("slint.plugin.dir"))).use { ide ->
+            val file = ide.psiFile("a.slint")
+            val (a, b) = listOf("1:11", "4:18").map { ConfigurationContext(file.findElementAt(ide.offset(file, it))!!) }
+            val producer = ide.extensions<LazyRunConfigurationProducer<RunConfiguration>>("runConfigurationProducer").single()
+            val configuration = producer.configurationFactory.createTemplateConfiguration(ide.project)
+            assertTrue(producer.setupConfigurationFromContext(configuration, a, Ref(a.psiLocation)))
+            assertTrue(producer.isConfigurationFromContext(configuration, a))
+            assertFalse(producer.isConfigurationFromContext(configuration, b))
         }
-        val output = bytes.toString()
-        assertTrue(output, "cannot open" in output && "no such file" in output)
-        assertHas(output, "Process finished with exit code 1")
     }
 
     @Test

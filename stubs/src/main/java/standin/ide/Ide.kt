@@ -3,6 +3,7 @@ package standin.ide
 
 import com.intellij.core.CoreApplicationEnvironment
 import com.intellij.core.CoreProjectEnvironment
+import com.intellij.execution.configurations.ConfigurationType
 import com.intellij.formatting.FormattingContext
 import com.intellij.formatting.FormattingModelBuilder
 import com.intellij.ide.plugins.IdeaPluginDescriptorImpl
@@ -58,6 +59,7 @@ import com.intellij.psi.impl.PsiTreeChangePreprocessor
 import com.intellij.psi.impl.source.codeStyle.CodeEditUtil
 import com.intellij.psi.impl.source.codeStyle.IndentHelper
 import com.intellij.psi.impl.source.tree.TreeCopyHandler
+import com.intellij.psi.stubs.StubIndexExtension
 import com.intellij.util.KeyedLazyInstance
 import com.intellij.util.ThrowableRunnable
 import java.io.File
@@ -105,6 +107,9 @@ private object Platform {
             CoreApplicationEnvironment.registerApplicationExtensionPoint(TreeCopyHandler.EP_NAME, TreeCopyHandler::class.java)
             CoreApplicationEnvironment.registerApplicationExtensionPoint(
                 DocumentWriteAccessGuard.EP_NAME, DocumentWriteAccessGuard::class.java)
+            CoreApplicationEnvironment.registerApplicationExtensionPoint(
+                ConfigurationType.CONFIGURATION_TYPE_EP, ConfigurationType::class.java)
+            CoreApplicationEnvironment.registerApplicationExtensionPoint(StubIndexExtension.EP_NAME, StubIndexExtension::class.java)
             @Suppress("UNCHECKED_CAST")
             CoreApplicationEnvironment.registerApplicationExtensionPoint(PsiReferenceContributor.EP_NAME,
                 KeyedLazyInstance::class.java as Class<KeyedLazyInstance<PsiReferenceContributor>>)
@@ -234,6 +239,12 @@ private class LoadedPlugin(dir: Path) {
                 override fun getKey() = attr(entry, "language")!!
                 override fun getInstance() = contributor
             })
+        }
+        for (entry in entries("configurationType")) {
+            env.addExtension(ConfigurationType.CONFIGURATION_TYPE_EP, instance(implementation(entry)) as ConfigurationType)
+        }
+        for (entry in entries("stubIndex")) {
+            env.addExtension(StubIndexExtension.EP_NAME, instance(implementation(entry)) as StubIndexExtension<*, *>)
         }
         for (entry in entries("lang.elementManipulator")) {
             env.addExplicitExtension(ElementManipulators.INSTANCE, loadClass(attr(entry, "forClass")!!),

@@ -3,7 +3,6 @@ package standin.ide
 
 import com.intellij.execution.actions.ConfigurationContext
 import com.intellij.execution.actions.LazyRunConfigurationProducer
-import com.intellij.execution.configurations.ConfigurationType
 import com.intellij.execution.configurations.RunConfiguration
 import com.intellij.execution.executors.DefaultRunExecutor
 import com.intellij.execution.lineMarker.RunLineMarkerContributor
@@ -102,21 +101,24 @@ object SettingsAction : IdeAction {
     }
 }
 
-/** A configuration of the registered type, set up by a registered producer from the context of the caret's element. */
+/**
+ * A configuration made by a registered producer's factory and set up by it from the context of the caret's element;
+ * then whether the producer takes it as made from that context (as the IDE asks to reuse one).
+ */
 private fun configurationAt(ide: Ide, args: List<String>, out: PrintStream): RunConfiguration? {
     val file = ide.psiFile(args[0])
     val element = file.findElementAt(ide.offset(file, args[1])) ?: error("nothing at ${args[1]}")
-    val type = ide.extensions<ConfigurationType>("configurationType").single()
-    val configuration = type.configurationFactories.first().createTemplateConfiguration(ide.project)
     val context = ConfigurationContext(element)
-    if (ide.extensions<LazyRunConfigurationProducer<RunConfiguration>>("runConfigurationProducer")
-            .none { it.setupConfigurationFromContext(configuration, context, Ref(element)) }) {
-        out.println("no configuration from the context of '${element.text}'")
-        return null
+    for (producer in ide.extensions<LazyRunConfigurationProducer<RunConfiguration>>("runConfigurationProducer")) {
+        val configuration = producer.configurationFactory.createTemplateConfiguration(ide.project)
+        if (!producer.setupConfigurationFromContext(configuration, context, Ref(element))) continue
+        out.println("configuration: ${configuration.name}")
+        out.println("options: ${options(configuration)}")
+        out.println("from context: ${producer.isConfigurationFromContext(configuration, context)}")
+        return configuration
     }
-    out.println("configuration: ${configuration.name}")
-    out.println("options: ${options(configuration)}")
-    return configuration
+    out.println("no configuration from the context of '${element.text}'")
+    return null
 }
 
 /** The stored options of a configuration, as the IDE would save them. */

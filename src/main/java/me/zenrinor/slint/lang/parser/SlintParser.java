@@ -7,7 +7,6 @@ import com.intellij.lang.PsiBuilder;
 import com.intellij.lang.PsiParser;
 import com.intellij.psi.tree.IElementType;
 import com.intellij.psi.tree.TokenSet;
-import me.zenrinor.slint.lang.lexer.SlintLexer;
 import me.zenrinor.slint.lang.psi.SlintParserUtil;
 import me.zenrinor.slint.lang.psi.SlintTypes;
 
@@ -2853,11 +2852,11 @@ public class SlintParser implements PsiParser, LightPsiParser {
     return true;
   }
 
-  // !(RBrace | ";" | Identifier)
+  // !(RBrace | ";" | Identifier | KEYWORD)
   static boolean WhileIdentifier(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "WhileIdentifier")) return false;
     boolean result_;
-    // The _NOT_ section is a negative lookahead. It succeeds only when none of the three follow,
+    // The _NOT_ section is a negative lookahead. It succeeds only when none of the four follow,
     // and it never consumes input.
     PsiBuilder.Marker marker_ = enter_section_(builder_, level_, _NOT_);
     result_ = !WhileIdentifier_0(builder_, level_ + 1);
@@ -2865,14 +2864,14 @@ public class SlintParser implements PsiParser, LightPsiParser {
     return result_;
   }
 
-  // RBrace | ";" | Identifier
+  // RBrace | ";" | Identifier | KEYWORD
   private static boolean WhileIdentifier_0(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "WhileIdentifier_0")) return false;
     boolean result_;
     result_ = consumeToken(builder_, RBrace);
     if (!result_) result_ = consumeToken(builder_, Semicolon);
     if (!result_) result_ = Identifier(builder_, level_ + 1);
-    if (!result_) result_ = consumeToken(builder_, SlintLexer.KEYWORD);
+    if (!result_) result_ = consumeToken(builder_, KEYWORD);
     return result_;
   }
 
@@ -2934,7 +2933,7 @@ public class SlintParser implements PsiParser, LightPsiParser {
 
 
   /* ********************************************************** */
-  // Expression | Identifier | ';'
+  // Expression | Identifier | KEYWORD | ';'
   private static boolean recoverForExpression_0(PsiBuilder builder_, int level_) {
     // Every rule starts with this depth check. It gives up with false once nesting becomes too
     // deep.
@@ -2944,26 +2943,26 @@ public class SlintParser implements PsiParser, LightPsiParser {
     // A plain section: if no alternative matches, any partial consumption is rolled back.
     result_ = Expression(builder_, level_ + 1, -1);
     if (!result_) result_ = Identifier(builder_, level_ + 1);
-    if (!result_) result_ = consumeToken(builder_, SlintLexer.KEYWORD);
+    if (!result_) result_ = consumeToken(builder_, KEYWORD);
     if (!result_) result_ = consumeToken(builder_, Semicolon);
     exit_section_(builder_, marker_, null, result_);
     return result_;
   }
 
   /* ********************************************************** */
-  // !(']' | '}' | ';' | identifier)
+  // !(']' | '}' | ';' | identifier | keyword)
   static boolean recoverForRBracket(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "recoverForRBracket")) return false;
     boolean result_;
     // A _NOT_ section leaves no tokens consumed. It returns true only while the next token is none
-    // of ']', '}', ';' or an identifier.
+    // of ']', '}', ';', an identifier or a keyword.
     Marker marker_ = enter_section_(builder_, level_, _NOT_);
     result_ = !recoverForRBracket_0(builder_, level_ + 1);
     exit_section_(builder_, level_, marker_, result_, false, null);
     return result_;
   }
 
-  // ']' | '}' | ';' | identifier
+  // ']' | '}' | ';' | identifier | keyword
   private static boolean recoverForRBracket_0(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "recoverForRBracket_0")) return false;
     boolean result_;
@@ -2971,7 +2970,7 @@ public class SlintParser implements PsiParser, LightPsiParser {
     if (!result_) result_ = consumeToken(builder_, RBrace);
     if (!result_) result_ = consumeToken(builder_, Semicolon);
     if (!result_) result_ = Identifier(builder_, level_ + 1);
-    if (!result_) result_ = consumeToken(builder_, SlintLexer.KEYWORD);
+    if (!result_) result_ = consumeToken(builder_, KEYWORD);
     return result_;
   }
 
@@ -3026,19 +3025,19 @@ public class SlintParser implements PsiParser, LightPsiParser {
   }
 
   /* ********************************************************** */
-  // !('{'|';'|'}'|'@'|identifier)
+  // !('{'|';'|'}'|'@'|identifier|keyword)
   static boolean recoverWhileForComponentBody(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "recoverWhileForComponentBody")) return false;
     boolean result_;
-    // True while the next token is none of '{', ';', '}', '@' or an identifier. Nothing is
-    // consumed.
+    // True while the next token is none of '{', ';', '}', '@', an identifier or a keyword. Nothing
+    // is consumed.
     Marker marker_ = enter_section_(builder_, level_, _NOT_);
     result_ = !recoverWhileForComponentBody_0(builder_, level_ + 1);
     exit_section_(builder_, level_, marker_, result_, false, null);
     return result_;
   }
 
-  // '{'|';'|'}'|'@'|identifier
+  // '{'|';'|'}'|'@'|identifier|keyword
   private static boolean recoverWhileForComponentBody_0(PsiBuilder builder_, int level_) {
     if (!recursion_guard_(builder_, level_, "recoverWhileForComponentBody_0")) return false;
     boolean result_;
@@ -3047,7 +3046,7 @@ public class SlintParser implements PsiParser, LightPsiParser {
     if (!result_) result_ = consumeToken(builder_, RBrace);
     if (!result_) result_ = consumeToken(builder_, At);
     if (!result_) result_ = Identifier(builder_, level_ + 1);
-    if (!result_) result_ = consumeToken(builder_, SlintLexer.KEYWORD);
+    if (!result_) result_ = consumeToken(builder_, KEYWORD);
     return result_;
   }
 

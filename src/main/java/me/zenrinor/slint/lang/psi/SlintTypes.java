@@ -244,6 +244,11 @@ public interface SlintTypes {
     IElementType FatArrow = new SlintTokenType("=>");
     IElementType GreaterEqual = new SlintTokenType(">=");
     IElementType IDENTIFIER = new SlintTokenType("IDENTIFIER");
+    /**
+     * The words SlintParser matches by text. They are not IDENTIFIER: a declaration's first
+     * IDENTIFIER child is its name.
+     */
+    IElementType KEYWORD = new SlintTokenType("KEYWORD");
     IElementType LAngle = new SlintTokenType("<");
     IElementType LBrace = new SlintTokenType("{");
     IElementType LBracket = new SlintTokenType("[");

@@ -2,8 +2,6 @@
 package com.intellij.psi.stubs;
 
 import com.intellij.psi.PsiElement;
-import org.jetbrains.annotations.NotNull;
 
-public abstract class StringStubIndexExtension<Psi extends PsiElement> {
-    public abstract @NotNull StubIndexKey<String, Psi> getKey();
+public abstract class StringStubIndexExtension<Psi extends PsiElement> implements StubIndexExtension<String, Psi> {
 }

@@ -1,5 +1,6 @@
-// Stand-in for the IntelliJ platform's StubIndex: answers from the stubs of the project's files (those under its
-// base folder), built through each file's stub builder and indexed by each stub's element type.
+// Stand-in for the IntelliJ platform's StubIndex: answers, for the keys of the registered stub index extensions, from
+// the stubs of the project's files (those under its base folder), built through each file's stub builder and indexed
+// by each stub's element type.
 package com.intellij.psi.stubs;
 
 import com.intellij.openapi.project.Project;
@@ -36,6 +37,7 @@ public final class StubIndex {
     public static <Key, Psi extends PsiElement> Collection<Psi> getElements(StubIndexKey<Key, Psi> indexKey, Key key,
                                                                             Project project, GlobalSearchScope scope,
                                                                             Class<Psi> requiredClass) {
+        checkRegistered(indexKey);
         List<Psi> result = new ArrayList<>();
         for (PsiFile file : files(project)) {
             if (scope != null && !scope.contains(file.getVirtualFile())) continue;
@@ -50,6 +52,7 @@ public final class StubIndex {
 
     @SuppressWarnings("unchecked")
     public <K> boolean processAllKeys(StubIndexKey<K, ?> indexKey, Project project, Processor<? super K> processor) {
+        checkRegistered(indexKey);
         Set<K> keys = new LinkedHashSet<>();
         for (PsiFile file : files(project)) {
             for (Entry entry : entries(file)) {
@@ -60,6 +63,13 @@ public final class StubIndex {
             if (!processor.process(key)) return false;
         }
         return true;
+    }
+
+    private static void checkRegistered(StubIndexKey<?, ?> indexKey) {
+        for (StubIndexExtension<?, ?> extension : StubIndexExtension.EP_NAME.getExtensionList()) {
+            if (extension.getKey() == indexKey) return;
+        }
+        throw new IllegalArgumentException("no stub index registered for key " + indexKey.getName());
     }
 
     /** The project's files that have a stub builder. */

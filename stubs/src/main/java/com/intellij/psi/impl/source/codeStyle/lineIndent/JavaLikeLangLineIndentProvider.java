@@ -19,7 +19,7 @@ public abstract class JavaLikeLangLineIndentProvider implements LineIndentProvid
 
     private static final String INDENT = "    ";
 
-    /** One indent per block opened before the offset and not closed; a closing brace opening the line takes one back. */
+    /** One indent per block opened before the offset and not closed; a closing brace on the new line takes one back. */
     @Override
     public String getLineIndent(Project project, Editor editor, Language language, int offset) {
         CharSequence text = editor.getDocument().getCharsSequence();
@@ -31,12 +31,13 @@ public abstract class JavaLikeLangLineIndentProvider implements LineIndentProvid
             if (element == JavaLikeElement.BlockOpeningBrace) depth++;
             else if (element == JavaLikeElement.BlockClosingBrace && depth > 0) depth--;
         }
-        if (lexer.getTokenType() != null && mapType(lexer.getTokenType()) == JavaLikeElement.Whitespace
-                && !text.subSequence(lexer.getTokenStart(), lexer.getTokenEnd()).toString().contains("\n")) {
+        while (lexer.getTokenType() != null && mapType(lexer.getTokenType()) == JavaLikeElement.Whitespace) {
             lexer.advance();
         }
+        // The whitespace that holds the new line's break may start before the offset: only a brace with no line
+        // break between the offset and it stands on the new line.
         if (lexer.getTokenType() != null && mapType(lexer.getTokenType()) == JavaLikeElement.BlockClosingBrace
-                && depth > 0) {
+                && depth > 0 && !text.subSequence(offset, lexer.getTokenStart()).toString().contains("\n")) {
             depth--;
         }
         return INDENT.repeat(depth);
