@@ -22,7 +22,7 @@ class CompletionTest {
             runIde(files, "accept", "a.slint", "4:1", "export component", "2")
         )
         assertEquals(
-            "== a.slint\ncomponent A {\n    @\n}\n\ncomponent B {\n    in property<> ;\n}\ncaret a.slint:6:18\n",
+            "== a.slint\ncomponent A {\n    @\n}\n\ncomponent B {\n    in property<> ;\n}\ncaret a.slint:6:20\n",
             runIde(files, "accept", "a.slint", "6:5", "in property")
         )
     }
@@ -37,6 +37,8 @@ class CompletionTest {
         assertTrue(inApp, inApp.contains("\"z\" type \"App\"\n\"y\" type \"Mid\"\n\"x\" type \"Base\"\n"))
         val inMid = runIde(files, "complete", "a.slint", "7:9")
         assertTrue(inMid, inMid.contains("\"y\" type \"Mid\"\n\"x\" type \"Base\"\n") && !inMid.contains("\"z\""))
+        val cycle = mapOf("c.slint" to "component P inherits Q { in property <int> p; \n}\ncomponent Q inherits P { in property <int> q; }\n")
+        assertTrue(runIde(cycle, "complete", "c.slint", "2:1").contains("\"p\" type \"P\"\n\"q\" type \"Q\"\n"))
     }
 
     @Test

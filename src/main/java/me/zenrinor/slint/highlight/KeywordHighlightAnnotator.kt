@@ -39,8 +39,8 @@ class KeywordHighlightAnnotator : Annotator {
             holder.newSilentAnnotation(HighlightSeverity.INFORMATION).range(element.propertyRef)
                 .textAttributes(DefaultLanguageHighlighterColors.INSTANCE_FIELD).create()
         } else if (element is SlintFunction) {
-            // The non-null assertion throws if a function has no name identifier, for example
-            // while the user is still typing one.
+            // The parser gives a Function node only with its name, and the name identifier falls
+            // back to the element itself, so the assertion holds.
             holder.newSilentAnnotation(HighlightSeverity.INFORMATION).range(element.nameIdentifier!!)
                 .textAttributes(DefaultLanguageHighlighterColors.INSTANCE_METHOD).create()
         } else if (element is SlintFunctionRef) {

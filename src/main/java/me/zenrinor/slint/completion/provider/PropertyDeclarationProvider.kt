@@ -70,9 +70,9 @@ object PropertyDeclarationProvider : AbstractSlintCompletionProvider() {
                 template,
                 object : TemplateEditingAdapter() {
                     override fun templateFinished(template: Template, brokenOff: Boolean) {
-                        // When the template ends, the caret is moved to two characters before the
-                        // tail offset.
-                        context.editor.caretModel.moveToOffset(context.tailOffset - 2)
+                        // When the template ends, the caret goes to the tail offset, after the
+                        // declaration.
+                        context.editor.caretModel.moveToOffset(context.tailOffset)
                     }
                 }
             )

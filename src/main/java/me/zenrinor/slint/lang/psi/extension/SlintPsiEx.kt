@@ -15,16 +15,16 @@ import me.zenrinor.slint.lang.psi.SlintPropertyRef
 import me.zenrinor.slint.lang.psi.SlintSubComponent
 
 /**
- * Own properties come first, then those of the inherited component, followed recursively. Only a
- * component that inherits itself directly is stopped; longer cycles are not.
+ * Own properties come first, then those of the inherited component, followed recursively. The
+ * chain stops at a component already visited, so an inheritance cycle ends.
  */
-fun SlintComponent.inheritsProperties(): List<SlintProperty> {
+fun SlintComponent.inheritsProperties(visited: MutableSet<SlintComponent> = mutableSetOf(this)): List<SlintProperty> {
     val properties = propertyList
     inheritDeclaration?.componentRef?.resolve()?.let {
-        if (it == this) {
+        if (!visited.add(it)) {
             return properties
         }
-        return properties + it.inheritsProperties()
+        return properties + it.inheritsProperties(visited)
     }
 
     return properties
@@ -41,8 +41,8 @@ fun SlintComponent.relativePathOf(psiFile: PsiFile): String? {
 }
 
 fun SlintComponent.relativePathOf(file: VirtualFile): String? {
-    // The path is relative to this component's file, with '/' separators; null when no relative
-    // path is found.
+    // The path from the given file's folder to this component's file, with '/' separators; null
+    // when no relative path is found.
     return VfsUtil.findRelativePath(file, containingFile.originalFile.virtualFile, '/')
 }
 

@@ -40,14 +40,13 @@ object SlintImportSpecifierElementType : ILightStubElementType<SlintImportSpecif
         val references = children
             .firstOrNull { it.tokenType == SlintTypes.ImportAlias }?.let { tree.getChildren(it) }
 
-        // The IDENTIFIER child is unwrapped one level further and its first child read as the
-        // token, so alias is null when that child has no children.
+        // The alias is the ImportAlias's IDENTIFIER token; null when it has none yet.
         val alias = references
             ?.firstOrNull {
                 it.tokenType == SlintTypes.IDENTIFIER
-            }?.let { tree.getChildren(it)?.firstOrNull()?.let { firstChildren ->
-                (firstChildren as LighterASTTokenNode).text.let { fixedString -> tree.charTable.intern(fixedString).toString() }
-            } }
+            }?.let { identifier ->
+                (identifier as LighterASTTokenNode).text.let { fixedString -> tree.charTable.intern(fixedString).toString() }
+            }
 
         return SlintImportSpecifierStubImpl(parentStub, name, alias)
     }
