@@ -22,10 +22,10 @@ class PreviewRunLineMarkerContributor : RunLineMarkerContributor() {
     if (element.elementType != SlintTypes.IDENTIFIER) {
       return null
     }
-    return Info(SlintLanguage.ICON, null, *ExecutorAction.getActions(EXECUTOR_ACTION_GROUP))
+    return Info(SlintLanguage.ICON, null, *ExecutorAction.getActions(EXECUTOR_ACTION_ORDER))
   }
 
   companion object {
-    private const val EXECUTOR_ACTION_GROUP = 1
+    private const val EXECUTOR_ACTION_ORDER = 1
   }
 }

@@ -117,8 +117,8 @@ object SubComponentNameProvider : AbstractSlintCompletionProvider() {
             // specifier, the new one goes after it. Otherwise a comma is inserted first.
             val next = PsiTreeUtil.nextVisibleLeaf(last)!!
             if (!next.textMatches(",")) {
-                val addAfter = importElement.addAfter(context.project.createComma(), last)
-                importElement.addAfter(newSpecifier, addAfter)
+                val comma = importElement.addAfter(context.project.createComma(), last)
+                importElement.addAfter(newSpecifier, comma)
                 PsiDocumentManager.getInstance(context.project).commitDocument(context.document)
                 return
             }

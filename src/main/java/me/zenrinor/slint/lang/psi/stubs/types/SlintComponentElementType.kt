@@ -62,12 +62,12 @@ object SlintComponentElementType :
         val children = tree.getChildren(node)
         // Takes the first IDENTIFIER child; the text is interned in the tree's char table to share
         // equal names.
-        val identifierToken =
-            children.firstOrNull { (it.tokenType == SlintTypes.IDENTIFIER) }?.let { tree.charTable.intern((it as LighterASTTokenNode).text) }
+        val identifier =
+            children.firstOrNull { it.tokenType == SlintTypes.IDENTIFIER }?.let { tree.charTable.intern((it as LighterASTTokenNode).text) }
 
         // When no IDENTIFIER child exists, toString() on null yields the text "null", so the stub
         // still gets a non-null name.
-        return SlintComponentStubImpl(parentStub, false, identifierToken.toString())
+        return SlintComponentStubImpl(parentStub, false, identifier.toString())
     }
 
     override fun indexStub(stub: SlintComponentStub, sink: IndexSink) {

@@ -35,17 +35,17 @@ object SlintImportSpecifierElementType : ILightStubElementType<SlintImportSpecif
             .let { tree.getChildren(it)[0] as LighterASTTokenNode }
             .text.let { tree.charTable.intern(it).toString() }
 
-        // The alias clause is optional, so references stays null when there is no ImportAlias
+        // The alias clause is optional, so aliasChildren stays null when there is no ImportAlias
         // child.
-        val references = children
+        val aliasChildren = children
             .firstOrNull { it.tokenType == SlintTypes.ImportAlias }?.let { tree.getChildren(it) }
 
         // The alias is the ImportAlias's IDENTIFIER token; null when it has none yet.
-        val alias = references
+        val alias = aliasChildren
             ?.firstOrNull {
                 it.tokenType == SlintTypes.IDENTIFIER
             }?.let { identifier ->
-                (identifier as LighterASTTokenNode).text.let { fixedString -> tree.charTable.intern(fixedString).toString() }
+                (identifier as LighterASTTokenNode).text.let { text -> tree.charTable.intern(text).toString() }
             }
 
         return SlintImportSpecifierStubImpl(parentStub, name, alias)

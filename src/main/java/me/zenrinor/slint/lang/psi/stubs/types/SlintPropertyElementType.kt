@@ -30,13 +30,13 @@ object SlintPropertyElementType :
 
         // Modifier flags are not read from the tree yet, so light-AST stubs always start with
         // neither in nor out set.
-        val modifierNode: Short = 0
+        val flag: Short = 0
 
         val name =
             children.first { it.tokenType == SlintTypes.IDENTIFIER } as LighterASTTokenNode
         return SlintPropertyStubImpl(
             parentStub,
-            modifierNode,
+            flag,
             tree.charTable.intern(name.text).toString(),
         )
     }
