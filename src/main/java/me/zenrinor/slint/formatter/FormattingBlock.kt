@@ -66,8 +66,7 @@ class FormattingBlock(
         // This is non-empty only for component-like nodes that contain a brace. The body block is
         // added last, after the header blocks.
         if (syntheticBlocks.isNotEmpty()) {
-            val normalIndent = Indent.getNormalIndent()
-            childBlocks.add(SyntheticBlock(syntheticBlocks, wrap, normalIndent, alignment, spacingBuilder))
+            childBlocks.add(SyntheticBlock(syntheticBlocks, wrap, Indent.getNormalIndent(), alignment, spacingBuilder))
         }
         return childBlocks
     }

@@ -6,6 +6,7 @@ import com.intellij.formatting.Block
 import com.intellij.formatting.ChildAttributes
 import com.intellij.formatting.FormattingRangesInfo
 import com.intellij.formatting.Indent
+import com.intellij.formatting.Spacing
 import com.intellij.formatting.SpacingBuilder
 import com.intellij.formatting.Wrap
 import com.intellij.lang.ASTNode
@@ -42,7 +43,7 @@ class LeafBlock(
 
     override fun getAlignment(): Alignment? = alignment
 
-    override fun getSpacing(child1: Block?, child2: Block): Nothing? {
+    override fun getSpacing(child1: Block?, child2: Block): Spacing? {
         return null
     }
 

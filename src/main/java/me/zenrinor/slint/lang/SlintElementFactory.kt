@@ -30,7 +30,7 @@ fun Project?.createImport(text: String, location: String): PsiElement {
         "dummy.slint",
         SlintLanguage.INSTANCE,
         "import {$text} from \"$location\";"
-    ) as SlintFile
+    )
 
     return file.firstChild
 }

@@ -23,15 +23,14 @@ fun searchComponent(key: String, project: Project, psiFile: PsiFile? = null): Co
  * given.
  */
 fun Project.searchComponent(psiFile: PsiFile? = null, predicate: Predicate<String>): Collection<SlintComponent> {
-    val project = this
     val scope = psiFile?.let {
         GlobalSearchScope.fileScope(it)
-    } ?: GlobalSearchScope.projectScope(project)
+    } ?: GlobalSearchScope.projectScope(this)
     val res = ArrayList<SlintComponent>()
     // Keys come from the whole project, so a key may yield nothing once filtered by a file scope.
-    StubIndex.getInstance().processAllKeys(StubIndexKeys.Component, project) { key ->
+    StubIndex.getInstance().processAllKeys(StubIndexKeys.Component, this) { key ->
         if (predicate.test(key)) {
-            res.addAll(StubIndex.getElements(StubIndexKeys.Component, key, project, scope, SlintComponent::class.java))
+            res.addAll(StubIndex.getElements(StubIndexKeys.Component, key, this, scope, SlintComponent::class.java))
         }
         // Returning true keeps iteration going so every key is tested.
         true
