@@ -8,7 +8,7 @@ class CompletionTest {
     private val widgets = "widgets/base.slint" to "export component Base {}\nexport component Button {}\n"
 
     @Test
-    fun `keywords at top level and in a body, templates on accept`() { // J4
+    fun `keywords at top level and in a body, templates on accept`() {
         val files = mapOf("a.slint" to "component A {\n    @\n}\n\ncomponent B {\n    \n}\n")
         val top = listOf("component", "struct", "enum").joinToString("") {
             "\"$it\" bold\n\"export $it\" bold\n\"export $it\" tail \" Name {...}\" bold\n"
@@ -28,7 +28,7 @@ class CompletionTest {
     }
 
     @Test
-    fun `own and inherited properties with their declaring component`() { // J5
+    fun `own and inherited properties with their declaring component`() {
         val files = mapOf(
             "a.slint" to "component Base { in property <int> x; }\ncomponent Mid inherits Base { in property <int> y; }\n" +
                 "component App inherits Mid {\n    in property <int> z;\n    \n    Mid {\n        \n    }\n}\n"
@@ -42,7 +42,7 @@ class CompletionTest {
     }
 
     @Test
-    fun `components of other files by typed prefix, imported on accept`() { // J6
+    fun `components of other files by typed prefix, imported on accept`() {
         val files = mapOf(
             widgets,
             "a.slint" to "import { Base } from \"widgets/base.slint\";\ncomponent A {\n    Bu\n}\n",

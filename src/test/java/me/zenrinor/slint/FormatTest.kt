@@ -5,7 +5,7 @@ import org.junit.Test
 
 class FormatTest {
     @Test
-    fun `reformat lays out a file and is stable`() { // J10
+    fun `reformat lays out a file and is stable`() {
         val text = "// top\ncomponent Item inherits Rectangle {in property <int> a:1;  callback c;\n" +
             "/* body */ Text{text:\"t\";} Rectangle{}\n VerticalLayout{ Text {x:a+b*2 ;} }\n}\n" +
             "struct S {x:int,y:int} component Other {}\n"
@@ -34,7 +34,7 @@ class FormatTest {
     }
 
     @Test
-    fun `enter indents by the open braces and brackets before the caret`() { // J11
+    fun `enter indents by the open braces and brackets before the caret`() {
         val files = mapOf("a.slint" to "component A {\n    x: 1;\n    Rectangle {\n    }\n    states [\n    ]\n}\n")
         assertEquals("[    ]\n", runIde(files, "enter", "a.slint", "2:10"))
         assertEquals("[        ]\n", runIde(files, "enter", "a.slint", "3:16"))

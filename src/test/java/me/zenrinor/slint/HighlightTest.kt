@@ -9,7 +9,7 @@ class HighlightTest {
         lines.forEach { assertTrue("missing: $it\n$output", output.lines().contains(it)) }
 
     @Test
-    fun `syntax highlighter colours tokens`() { // J2
+    fun `syntax highlighter colours tokens`() {
         val text = "// c\n/* b */\ncomponent A {\n    property <string> s: \"x\";\n    n: 42;\n    a <=> b.c;\n}\n"
         assertHas(
             runIde(mapOf("a.slint" to text), "highlight", "a.slint"),
@@ -25,7 +25,7 @@ class HighlightTest {
     }
 
     @Test
-    fun `annotator colours types, properties, functions and @children, despite a syntax error`() { // J3
+    fun `annotator colours types, properties, functions and @children, despite a syntax error`() {
         val text = """
             struct P { x: int }
             component A {

@@ -19,12 +19,12 @@ class PreviewTest {
         lines.forEach { assertTrue("missing: $it\n$output", output.lines().contains(it)) }
 
     @Test
-    fun `a run marker on each component name`() { // J12
+    fun `a run marker on each component name`() {
         assertEquals("1:11 A: Run\n4:18 B: Run\n", runIde(mapOf("a.slint" to text), "markers", "a.slint"))
     }
 
     @Test
-    fun `run from the gutter previews the component with the bundled viewer`() { // J13
+    fun `run from the gutter previews the component with the bundled viewer`() {
         val output = runIde(mapOf("a.slint" to text), "run", "a.slint", "4:18")
         val file = Regex("options: arguments='(.*) --component B'").find(output)?.groupValues?.get(1)
         assertTrue(output, file != null && file.endsWith("/a.slint"))
@@ -41,7 +41,7 @@ class PreviewTest {
     }
 
     @Test
-    fun `a preview of one component is not taken as made from the context of another`() { // J13
+    fun `a preview of one component is not taken as made from the context of another`() {
         val dir = Files.createTempDirectory("slint-project")
         Files.writeString(dir.resolve("a.slint"), text)
         Ide(dir, Path.of(System.getProperty("slint.plugin.dir"))).use { ide ->
@@ -56,7 +56,7 @@ class PreviewTest {
     }
 
     @Test
-    fun `the settings editor edits the viewer arguments`() { // J14
+    fun `the settings editor edits the viewer arguments`() {
         System.setProperty("standin.settings.seconds", "0")
         val output = runIde(mapOf("a.slint" to text), "settings", "a.slint", "1:11", "--style", "fluent")
         val file = Regex("options: arguments='(.*) --component A'").find(output)?.groupValues?.get(1)

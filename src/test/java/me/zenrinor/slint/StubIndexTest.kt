@@ -12,7 +12,7 @@ import java.nio.file.Path
 
 class StubIndexTest {
     @Test
-    fun findsComponentsAcrossTheProjectFiles() { // J9
+    fun findsComponentsAcrossTheProjectFiles() {
         val dir = Files.createTempDirectory("slint-project")
         navigationProject.forEach { (name, text) -> Files.writeString(dir.resolve(name), text) }
         Ide(dir, Path.of(System.getProperty("slint.plugin.dir"))).use { ide ->

@@ -1,4 +1,4 @@
-// The stand-in IDE's highlighting, reformat and Enter actions (jobs J2, J3, J10, J11).
+// The stand-in IDE's highlighting, reformat and Enter actions.
 package standin.ide
 
 import com.intellij.formatting.Block
